@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Commands: prints who runs which command.
+package net.minecraft.commands;
+
+public class Commands {
+	public int m_230957_(CommandSourceStack source, String command) {
+		System.out.println(source.textName + " runs " + command);
+		return 1;
+	}
+}
