@@ -94,10 +94,9 @@ class DmcRankingSystemModTest {
 				SickSkillsProcedure::execute, SmokinSexyStyleProcedure::execute);
 		for (int rank = 0; rank <= 70; rank++) {
 			vars().rank = rank;
-			for (int tier = 0; tier < tiers.size(); tier++) {
+			for (int tier = 0; tier < tiers.size(); tier++)
 				assertEquals(rank > 0 && Math.min(rank / 10, 6) == tier, tiers.get(tier).test(player), "tier " + tier + " at rank " + rank);
-				assertEquals(false, tiers.get(tier).test(null));
-			}
 		}
+		tiers.forEach(tier -> assertEquals(false, tier.test(null)));
 	}
 }
