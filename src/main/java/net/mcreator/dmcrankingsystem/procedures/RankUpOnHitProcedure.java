@@ -60,14 +60,11 @@ public class RankUpOnHitProcedure {
 		});
 		if ((sourceentity.getCapability(DmcRankingSystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DmcRankingSystemModVariables.PlayerVariables())).rank == 1
 				&& (sourceentity.getCapability(DmcRankingSystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DmcRankingSystemModVariables.PlayerVariables())).combotimer < 1) {
-			{
-				Entity _ent = sourceentity;
-				if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null)
-					_ent.m_20194_().m_129892_().m_230957_(
-							new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4,
-									_ent.m_7755_().getString(), _ent.m_5446_(), _ent.m_9236_().m_7654_(), _ent),
-							"playsound dmc_ranking_system:nerotheme player @s");
-			}
+			if (!sourceentity.m_9236_().m_5776_() && sourceentity.m_20194_() != null)
+				sourceentity.m_20194_().m_129892_().m_230957_(
+						new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(), sourceentity.m_20155_(), sourceentity.m_9236_() instanceof ServerLevel _servLevel ? _servLevel : null, 4,
+								sourceentity.m_7755_().getString(), sourceentity.m_5446_(), sourceentity.m_9236_().m_7654_(), sourceentity),
+						"playsound dmc_ranking_system:nerotheme player @s");
 		}
 		if ((sourceentity.getCapability(DmcRankingSystemModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DmcRankingSystemModVariables.PlayerVariables())).rank == 1) {
 			if (world instanceof Level _level) {
